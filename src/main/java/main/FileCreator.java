@@ -11,8 +11,9 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
 /**
- * Seeds per-player entries in kits.yml and userdata.yml on join. Both files are read once, when
- * the listener is created, and each save writes this in-memory copy back.
+ * Seeds per-player entries in kits.yml and userdata.yml on join. kits.yml is read anew on each
+ * join, so flags that EKits saved since are kept; userdata.yml is read once, when the listener is
+ * created, and each save writes this in-memory copy back.
  */
 public class FileCreator implements Listener {
 	File kitsfile = new File("plugins//PvPSystem", "kits.yml");
@@ -26,6 +27,7 @@ public class FileCreator implements Listener {
 	@EventHandler
 	public void onJoin(PlayerJoinEvent join) throws IOException {
 		Player p = join.getPlayer();
+		kitscfg = YamlConfiguration.loadConfiguration(kitsfile);
 		kitscfg.addDefault(p.getUniqueId() + ".Name", p.getName());
 		kitscfg.addDefault(p.getUniqueId() + ".Buy.Kits.UnlegitKit", false);
 		kitscfg.addDefault(p.getUniqueId() + ".Buy.Kits.ZaubererKit", false);

@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit server API (stubs/), not the real one: only what the plug-in calls.
+package org.bukkit.inventory;
+
+import org.bukkit.entity.HumanEntity;
+
+/** What a player has open: an inventory above the player's own. */
+public class InventoryView {
+	private final HumanEntity player;
+	private final Inventory top;
+
+	public InventoryView(HumanEntity player, Inventory top) {
+		this.player = player;
+		this.top = top;
+	}
+
+	public HumanEntity getPlayer() {
+		return player;
+	}
+
+	public Inventory getTopInventory() {
+		return top;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server API (stubs/), not the real one: only what the plug-in calls.
+package org.bukkit.inventory.meta;
+
+public interface ItemMeta {
+	void setDisplayName(String name);
+}
