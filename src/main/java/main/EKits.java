@@ -59,17 +59,18 @@ public class EKits implements Listener{
      
             Player p = (Player) click.getWhoClicked();
    
-             // getInventory() is the top inventory of the open view. So a click in the player's
-             // own inventory while the shop is open also passes, and a matching item there
-             // triggers the same branch. The title comparison includes the colour codes, so the
+             // getInventory() is the top inventory of the open view, so a click in the player's
+             // own inventory while the shop is open also passes, and is cancelled below, but
+             // returns before the branches. The title comparison includes the colour codes, so the
              // shop must be opened with exactly this title, ignoring case.
              if(click.getInventory().getName().equalsIgnoreCase("§c§lKit-Shop")){
              // Cancelled before any other check, so nothing can be taken out or moved, even when
              // the click hits nothing.
              click.setCancelled(true);
              // getCurrentItem can be null, for example for a click outside the window. The type
-             // checks below would throw without this return.
-             if(click.getCurrentItem() == null){
+             // checks below would throw without this return. Raw slots from the shop's size on are
+             // the player's own inventory.
+             if(click.getCurrentItem() == null || click.getRawSlot() >= click.getInventory().getSize()){
                  return;
              }
                   

@@ -39,7 +39,7 @@ public class FileCreator implements Listener {
 		kitscfg.save(kitsfile);
 
 		usercfg.addDefault(p.getUniqueId() + ".Name", p.getName());
-		usercfg.addDefault(p.getUniqueId() + ".IP", p.getAddress().getHostName());
+		usercfg.addDefault(p.getUniqueId() + ".IP", p.getAddress().getAddress().getHostAddress());
 		usercfg.options().copyDefaults(true);
 		usercfg.save(userfile);
 	}

@@ -40,6 +40,10 @@ public class VorschauKits implements Listener {
 			// Cancelled before any branch, so no item in the menu can be moved, even when the
 			// clicked material matches no kit.
 			click.setCancelled(true);
+			// No item, or a click in the player's own inventory below the menu, opens nothing.
+			if (click.getCurrentItem() == null || click.getRawSlot() >= click.getInventory().getSize()) {
+				return;
+			}
 			// Diamond sword opens the Unlegit kit, potion the Zauberer kit, shield the Defender
 			// kit.
 			if (click.getCurrentItem().getType() == Material.DIAMOND_SWORD) {

@@ -78,7 +78,7 @@ class PvPSystemTest {
 		assertEquals(15, yml("coins.yml").getInt("Sam.Coins"));
 		assertTrue(read("kits.yml").startsWith(ALEX + ":\n  Name: Alex\n  Buy:\n    Kits:\n      UnlegitKit: false\n"
 				+ "      ZaubererKit: false\n      DefenderKit: false\n      MarioKit: false\n"), read("kits.yml"));
-		assertTrue(read("userdata.yml").startsWith(ALEX + ":\n  Name: Alex\n  IP: localhost\n"), read("userdata.yml"));
+		assertTrue(read("userdata.yml").startsWith(ALEX + ":\n  Name: Alex\n  IP: 127.0.0.1\n"), read("userdata.yml"));
 	}
 
 	@Test
@@ -119,6 +119,10 @@ class PvPSystemTest {
 		assertTrue(yml("kits.yml").getBoolean(ALEX + ".Buy.Kits.UnlegitKit"));
 		run("click Alex 5", "click Alex 5", "click Alex 2");
 		assertEquals(0, yml("coins.yml").getInt("Alex.Coins"));
+		// Slot 27 is the Mario sword in Alex's own inventory, below the shop and then the previews.
+		assertEquals("", run("click Alex 27"));
+		run("click Alex 21");
+		assertEquals("", run("click Alex 27"));
 		String inventory = run("inv Alex");
 		assertTrue(inventory.contains("\n  0: DIAMOND_SWORD x1 \"§c§lMario-Kit\" {DAMAGE_ALL=4}\n"), inventory);
 		assertTrue(inventory.contains("\n  1: LEATHER_HELMET x1 \"§c§lMario-Kit\" {PROTECTION_ENVIRONMENTAL=10, DURABILITY=100} colour #FF0000\n"), inventory);
@@ -131,6 +135,7 @@ class PvPSystemTest {
 	void previewsOpenFromTheShopAndKeepTheirItems() throws IOException {
 		run("join Alex", "Alex /ekits");
 		assertTrue(run("click Alex 21").startsWith("[Alex] opens §b§lVorschau-Kits (27 slots)\n"));
+		assertEquals("", run("click Alex 5", "click Alex -999"));
 		assertTrue(run("click Alex 1").startsWith("[Alex] opens §9Unlegit-Kit (9 slots)\n"));
 		assertEquals("", run("click Alex 0"));
 		run("Alex /ekits", "click Alex 23");

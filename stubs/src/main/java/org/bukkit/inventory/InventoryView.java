@@ -20,4 +20,9 @@ public class InventoryView {
 	public Inventory getTopInventory() {
 		return top;
 	}
+
+	/** The player's own inventory, below the top one. */
+	public Inventory getBottomInventory() {
+		return ((HumanEntity) player).getInventory();
+	}
 }

@@ -6,7 +6,10 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
-/** A click on a slot of the view's top inventory; slot -999 is outside the window. */
+/**
+ * A click on a raw slot of the view: the top inventory's slots first, then the player's own (here
+ * in the order of its own slots); -999 is outside the window.
+ */
 public class InventoryClickEvent {
 	private final InventoryView view;
 	private final int slot;
@@ -25,9 +28,14 @@ public class InventoryClickEvent {
 		return view.getTopInventory();
 	}
 
+	public int getRawSlot() {
+		return slot;
+	}
+
 	/** The item in the clicked slot, null for an empty slot or a click outside the window. */
 	public ItemStack getCurrentItem() {
-		return slot == -999 ? null : view.getTopInventory().getItem(slot);
+		int top = view.getTopInventory().getSize();
+		return slot == -999 ? null : slot < top ? view.getTopInventory().getItem(slot) : view.getBottomInventory().getItem(slot - top);
 	}
 
 	public boolean isCancelled() {
