@@ -162,15 +162,14 @@ public class ConsoleServer implements Server, PluginManager {
 
 	/** A click on a slot of what the player has open; an item that no handler kept is picked up. */
 	private void click(StandinPlayer player, int slot) {
-		int top = player.view == null ? 0 : player.view.getTopInventory().getSize();
-		if (player.view == null || slot != -999 && (slot < 0 || slot >= top + player.getInventory().getSize())) {
+		if (player.view == null || slot != -999 && (slot < 0 || slot >= player.view.countSlots())) {
 			throw new IllegalArgumentException(player.getName() + " has no slot " + slot + " open");
 		}
 		InventoryClickEvent click = new InventoryClickEvent(player.view, slot);
 		callEvent(click);
 		if (!click.isCancelled() && click.getCurrentItem() != null) {
 			out.println("[" + player.getName() + "] picks up " + click.getCurrentItem());
-			(slot < top ? click.getInventory() : player.getInventory()).setItem(slot < top ? slot : slot - top, null);
+			player.view.setItem(slot, null);
 		}
 	}
 

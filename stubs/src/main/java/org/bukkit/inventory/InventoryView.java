@@ -23,6 +23,23 @@ public class InventoryView {
 
 	/** The player's own inventory, below the top one. */
 	public Inventory getBottomInventory() {
-		return ((HumanEntity) player).getInventory();
+		return player.getInventory();
+	}
+
+	/** Raw slots: the top inventory's first, then the player's own (here in the order of its own slots). */
+	public int countSlots() {
+		return top.getSize() + getBottomInventory().getSize();
+	}
+
+	public ItemStack getItem(int slot) {
+		return slot < top.getSize() ? top.getItem(slot) : getBottomInventory().getItem(slot - top.getSize());
+	}
+
+	public void setItem(int slot, ItemStack item) {
+		if (slot < top.getSize()) {
+			top.setItem(slot, item);
+		} else {
+			getBottomInventory().setItem(slot - top.getSize(), item);
+		}
 	}
 }

@@ -6,10 +6,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
-/**
- * A click on a raw slot of the view: the top inventory's slots first, then the player's own (here
- * in the order of its own slots); -999 is outside the window.
- */
+/** A click on a raw slot of the view (see InventoryView); -999 is outside the window. */
 public class InventoryClickEvent {
 	private final InventoryView view;
 	private final int slot;
@@ -34,8 +31,7 @@ public class InventoryClickEvent {
 
 	/** The item in the clicked slot, null for an empty slot or a click outside the window. */
 	public ItemStack getCurrentItem() {
-		int top = view.getTopInventory().getSize();
-		return slot == -999 ? null : slot < top ? view.getTopInventory().getItem(slot) : view.getBottomInventory().getItem(slot - top);
+		return slot == -999 ? null : view.getItem(slot);
 	}
 
 	public boolean isCancelled() {
