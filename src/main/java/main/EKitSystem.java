@@ -22,7 +22,7 @@ public class EKitSystem implements CommandExecutor
 {
 	
 	
-	public EKitSystem(Main kitSystemMain) 
+	public EKitSystem(Main main) 
 	{
 	
 		

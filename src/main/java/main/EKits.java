@@ -47,7 +47,7 @@ public class EKits implements Listener{
      
      private Inventory vorschau = null;
      
-    public EKits(Main kitSystemMain) {
+    public EKits(Main main) {
     	
     	
     	
@@ -55,7 +55,7 @@ public class EKits implements Listener{
     
     
     @EventHandler
-    public void Inventory(InventoryClickEvent click) throws IOException{
+    public void onClick(InventoryClickEvent click) throws IOException{
      
             Player p = (Player) click.getWhoClicked();
    

@@ -21,7 +21,7 @@ public class FileCreator implements Listener {
 	File userfile = new File("plugins//PvPSystem", "userdata.yml");
 	FileConfiguration usercfg = YamlConfiguration.loadConfiguration(userfile);
 
-	public FileCreator(Main kitSystemMain) {
+	public FileCreator(Main main) {
 	}
 
 	@EventHandler

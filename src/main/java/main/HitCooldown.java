@@ -20,7 +20,7 @@ public class HitCooldown implements Listener {
 	}
 
 	@EventHandler
-	public void on(PlayerJoinEvent join) {
+	public void onJoin(PlayerJoinEvent join) {
 		Player p = join.getPlayer();
 		resetCooldown(p);
 	}

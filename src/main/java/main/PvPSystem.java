@@ -25,8 +25,8 @@ public class PvPSystem implements Listener {
 	public static String befehl = "§cBenutze /ec {add,remove} {Name} {Coins}";
 	public Main main;
 
-	public PvPSystem(Main pvPCoinSystem) {
-		this.main = pvPCoinSystem;
+	public PvPSystem(Main main) {
+		this.main = main;
 	}
 
 	@EventHandler

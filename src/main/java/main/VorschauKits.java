@@ -27,11 +27,11 @@ public class VorschauKits implements Listener {
 	private Inventory zauberer = null;
 	private Inventory defender = null;
 
-	public VorschauKits(Main kitSystemMain) {
+	public VorschauKits(Main main) {
 	}
 
 	@EventHandler
-	public void Inventory(InventoryClickEvent click) throws IOException {
+	public void onClick(InventoryClickEvent click) throws IOException {
 		// The clicker is cast to Player without a check.
 		Player p = (Player) click.getWhoClicked();
 		// Menus are recognised by title alone, ignoring case, so any inventory with this exact
