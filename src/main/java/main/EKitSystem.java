@@ -49,30 +49,30 @@ public class EKitSystem implements CommandExecutor
 		// 27 slots make three rows of nine: 0-8 top, 9-17 middle, 18-26 bottom.
 		inv = p.getPlayer().getServer().createInventory(null, 27, "§c§lKit-Shop");
 		
-		ItemStack rgb = new ItemStack(217);
-		ItemMeta rgb2 = rgb.getItemMeta();
-		rgb2.setDisplayName("§3//§bPlatz-Halter§3//");
-		rgb.setItemMeta(rgb2);
+		ItemStack filler = new ItemStack(217);
+		ItemMeta filler2 = filler.getItemMeta();
+		filler2.setDisplayName("§3//§bPlatz-Halter§3//");
+		filler.setItemMeta(filler2);
 		
 		// Filler frames the corners and bottom edges. Slots 21-23 stay free for the navigation
 		// items.
-		inv.setItem(0, rgb);
-		inv.setItem(8, rgb);
-		inv.setItem(9, rgb);
-		inv.setItem(17, rgb);
-		inv.setItem(18, rgb);
-		inv.setItem(19, rgb);
-		inv.setItem(20, rgb);
-		inv.setItem(24, rgb);
-		inv.setItem(25, rgb);
-		inv.setItem(26, rgb);
+		inv.setItem(0, filler);
+		inv.setItem(8, filler);
+		inv.setItem(9, filler);
+		inv.setItem(17, filler);
+		inv.setItem(18, filler);
+		inv.setItem(19, filler);
+		inv.setItem(20, filler);
+		inv.setItem(24, filler);
+		inv.setItem(25, filler);
+		inv.setItem(26, filler);
 		
-		ItemStack hosser = new ItemStack(Material.DIAMOND_SWORD);
-		ItemMeta hosser2 = hosser.getItemMeta();
-		hosser2.setDisplayName("§9Unlegid-Kit §a{Kostet: 20'000 Coins}");
-		hosser.setItemMeta(hosser2);
+		ItemStack unlegit = new ItemStack(Material.DIAMOND_SWORD);
+		ItemMeta unlegit2 = unlegit.getItemMeta();
+		unlegit2.setDisplayName("§9Unlegid-Kit §a{Kostet: 20'000 Coins}");
+		unlegit.setItemMeta(unlegit2);
 		
-		inv.setItem(2, hosser);
+		inv.setItem(2, unlegit);
 		
 		ItemStack pots = new ItemStack(Material.POTION);
 		ItemMeta pots2 = pots.getItemMeta();
@@ -110,15 +110,15 @@ public class EKitSystem implements CommandExecutor
 		
 		inv.setItem(22, pa);
 		
-		ItemStack ea = new ItemStack(Material.GHAST_TEAR);
-		ItemMeta ea2 = ea.getItemMeta();
+		ItemStack kills = new ItemStack(Material.GHAST_TEAR);
+		ItemMeta kills2 = kills.getItemMeta();
 		// Kills and coins are read once when the menu opens, so the display does not change while
 		// it stays open.
-		ea2.setDisplayName("§6Deine Kills: §c" + this.getKills(p.getUniqueId(), p.getName()));
-		ea.setItemMeta(ea2);
+		kills2.setDisplayName("§6Deine Kills: §c" + this.getKills(p.getUniqueId(), p.getName()));
+		kills.setItemMeta(kills2);
 		
-		inv.setItem(10, ea);
-		inv.setItem(16, ea);
+		inv.setItem(10, kills);
+		inv.setItem(16, kills);
 		
 		ItemStack em = new ItemStack(Material.EMERALD);
 		ItemMeta em2 = em.getItemMeta();
