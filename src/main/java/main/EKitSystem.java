@@ -45,7 +45,6 @@ public class EKitSystem implements CommandExecutor
 			return true;
 		}
 		Player p = (Player) sender;
-		{
 		// 27 slots make three rows of nine: 0-8 top, 9-17 middle, 18-26 bottom.
 		inv = p.getPlayer().getServer().createInventory(null, 27, "§c§lKit-Shop");
 		
@@ -130,21 +129,18 @@ public class EKitSystem implements CommandExecutor
 		
 		p.getPlayer().openInventory(inv);
 		return true;
-		}
 	}
 	
 	/**
 	 * Rereads coins.yml on each call. A name with no entry gives 0, the getInt default.
 	 */
-	public Integer getCoin(String p) {
+	public Integer getCoin(String name) {
 		
 		File file = new File("plugins//PvPSystem", "coins.yml");
 		               	
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		   
-		int i = cfg.getInt(p + ".Coins");
-		
-		return i;
+		return cfg.getInt(name + ".Coins");
 	}
 	
 	/**
@@ -156,9 +152,7 @@ public class EKitSystem implements CommandExecutor
 		  
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		                	         
-		int i = cfg.getInt(id + "." + name + ".InsgesamteKills");
-		
-		return i;
+		return cfg.getInt(id + "." + name + ".InsgesamteKills");
 		
 	}
 	
